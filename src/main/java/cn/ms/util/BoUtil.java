@@ -1,0 +1,8 @@
+package cn.ms.util;
+
+/**
+ * Declares no fields or methods.
+ */
+public class BoUtil {
+
+}
