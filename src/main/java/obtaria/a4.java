@@ -1,0 +1,4 @@
+package obtaria;
+
+public class a4 {
+}

@@ -1,0 +1,8 @@
+/*
+ * Stand-in for the ad SDK (com.bytedance.msdk), which cannot be had here: only the members that
+ * ChuanUtil calls. No ad network: a load reports success on the main looper.
+ */
+package com.bytedance.msdk.api.reward;
+
+public class RewardItem {
+}

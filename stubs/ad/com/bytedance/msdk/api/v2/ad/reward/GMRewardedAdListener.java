@@ -1,0 +1,26 @@
+/*
+ * Stand-in for the ad SDK (com.bytedance.msdk), which cannot be had here: only the members that
+ * ChuanUtil calls. No ad network: a load reports success on the main looper.
+ */
+package com.bytedance.msdk.api.v2.ad.reward;
+
+import com.bytedance.msdk.api.AdError;
+import com.bytedance.msdk.api.reward.RewardItem;
+
+public interface GMRewardedAdListener {
+    void onRewardedAdShow();
+
+    void onRewardedAdShowFail(AdError adError);
+
+    void onRewardClick();
+
+    void onRewardedAdClosed();
+
+    void onVideoComplete();
+
+    void onVideoError();
+
+    void onRewardVerify(RewardItem rewardItem);
+
+    void onSkippedVideo();
+}

@@ -1,0 +1,15 @@
+/*
+ * Stand-in for the ad SDK (com.bytedance.msdk), which cannot be had here: only the members that
+ * ChuanUtil calls. No ad network: a load reports success on the main looper.
+ */
+package com.bytedance.msdk.api.v2.ad.reward;
+
+import com.bytedance.msdk.api.AdError;
+
+public interface GMRewardedAdLoadCallback {
+    void onRewardVideoLoadFail(AdError adError);
+
+    void onRewardVideoAdLoad();
+
+    void onRewardVideoCached();
+}
