@@ -19,7 +19,6 @@ public class ActivityBoFangKong extends MyActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_bo_fang_kong);
-        finish();
 
         boFangId = (ImageView) this.findViewById(R.id.boFangId);
         textId = (TextView)findViewById(R.id.textId);

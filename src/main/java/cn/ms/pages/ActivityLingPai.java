@@ -34,7 +34,7 @@ public class ActivityLingPai extends MyActivity {
         	
         	if(jiLiCiShu1.contains(DateUtil.dateToStr())) {
         		GlobalData.jiLiCiShu = Integer.valueOf(jiLiCiShu1.split("_")[1]);
-        		ciShuId.setText("今日已看视频" + 255 + "次");
+        		ciShuId.setText("今日已看视频" + GlobalData.jiLiCiShu + "次");
         	}
         		
         }
@@ -45,7 +45,7 @@ public class ActivityLingPai extends MyActivity {
     @Override
     protected void onStart() {
      super.onStart();
-     ciShuId.setText("今日已看视频" + 255 + "次");
+     ciShuId.setText("今日已看视频" + GlobalData.jiLiCiShu + "次");
      
      String lingPai = GlobalData.sysUserVo.getLingPai();
         if(StringUtil.isNotEmpty(lingPai)) {

@@ -113,7 +113,7 @@ public class MyImageView extends ImageView {
                             ImageUtil.saveFile(cn, inStream, imageURL);
                             // Decodes from the saved file because saveFile has already read the
                             // stream.
-                            Bitmap bm = ImageUtil.getFile(cn, imageURL);
+                            Bitmap bm = ImageUtil.getFile(cn, fileName);
                             Map m = new HashMap();
                             m.put("bitmap", bm);
                             Message msg = Message.obtain();
