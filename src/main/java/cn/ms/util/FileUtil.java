@@ -44,9 +44,7 @@ public class FileUtil {
     }
 
     public static void saveFileWaiInput(String path, InputStream ins) throws IOException {
-        File file = new File(path);
-        file.getParentFile().mkdirs();
-        try (OutputStream out = new FileOutputStream(file)) {
+        try (OutputStream out = new FileOutputStream(path)) {
             kaoBei(ins, out);
         }
     }
