@@ -61,7 +61,8 @@ public class ActivityLiuLanQiTu1Test {
         }
     }
 
-    private static String dialogText() {
+    /** The message of the latest dialog; the browser page's test uses it too. */
+    static String dialogText() {
         return ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString();
     }
 

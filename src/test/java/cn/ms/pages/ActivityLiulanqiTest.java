@@ -9,23 +9,17 @@ import android.content.Intent;
 import android.view.KeyEvent;
 import android.webkit.JsResult;
 import android.webkit.WebView;
-import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowWebView;
 
 /** Job 9: the browser page. */
 @RunWith(RobolectricTestRunner.class)
 public class ActivityLiulanqiTest {
-
-    private static String dialogText() {
-        return ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString();
-    }
 
     @Test
     public void loadsTheUrlGoesBackAndShowsAlerts() {
@@ -43,12 +37,12 @@ public class ActivityLiulanqiTest {
         assertFalse(activity.isFinishing());
 
         shadow.getWebChromeClient().onJsAlert(webView, "https://example.com/a", "你好", new JsResult(result -> { }));
-        assertEquals("你好", dialogText());
+        assertEquals("你好", ActivityLiuLanQiTu1Test.dialogText());
     }
 
     @Test
     public void noUrlShowsAnError() {
         Robolectric.buildActivity(ActivityLiulanqi.class).setup();
-        assertEquals("地址为空", dialogText());
+        assertEquals("地址为空", ActivityLiuLanQiTu1Test.dialogText());
     }
 }
