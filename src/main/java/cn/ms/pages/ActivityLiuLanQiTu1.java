@@ -157,11 +157,12 @@ public class ActivityLiuLanQiTu1 extends MyActivity {
         Map<String, String> map = new HashMap<String, String>();
         map.put("titleText", "问题：" + content);
         dataList.add(map);
+        sa.notifyDataSetChanged();
         
         new Thread() {
     		public void run() {
     			String returnJson = "";
-    			String url = GlobalData.houTaiUrl + "/XiaoXiPushApi/keFuApp?content=" + content;
+    			String url = GlobalData.houTaiUrl + "/XiaoXiPushApi/keFuApp?content=" + Uri.encode(content);
     			try {
     				returnJson = HttpUtil.sendPostHouTai("客服接口",url, null);
     			} catch (Exception e) {

@@ -16,6 +16,7 @@ import cn.ms.zuJian.MyActivity;
 public class ActivityLog extends MyActivity {
 	Context context;
 	ListView dataListId;
+	SimpleAdapter sa;
 	
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -45,7 +46,7 @@ public class ActivityLog extends MyActivity {
     	new Thread() {
     		public void run() {
     			GlobalData.logFlag = true;
-    			while (GlobalData.logFlag) {
+    			while (GlobalData.logFlag && !isDestroyed()) {
     				try {
     					Thread.sleep(5000);
     				} catch (InterruptedException e) {
@@ -65,9 +66,13 @@ public class ActivityLog extends MyActivity {
     private Handler logHandler = new Handler(){
 		public void handleMessage(android.os.Message msg) {
 			try {
-				SimpleAdapter sa = new SimpleAdapter(context, GlobalData.logList, R.layout.adapter_ziyuan_item,
-						new String[] { "titleText" }, new int[] { R.id.titleTextId });
-				dataListId.setAdapter(sa);
+				if (sa == null) {
+					sa = new SimpleAdapter(context, GlobalData.logList, R.layout.adapter_ziyuan_item,
+							new String[] { "titleText" }, new int[] { R.id.titleTextId });
+					dataListId.setAdapter(sa);
+				} else {
+					sa.notifyDataSetChanged();
+				}
 			} catch (Exception e) {
 			}
 		};

@@ -117,6 +117,10 @@ public class ActivityZhuTi extends MyActivity {
                 // 33 = 系统夜间模式的uiMode值
                 if(GlobalData.sheZhiVo.getGenSuiXiTong() == 1 && 33 == GlobalData.uiMode) {
                     Util.showToast("您的系统现在是【夜间模式】。如果要改变背景，请先关闭【跟随系统模式】。");
+                    // Puts the button back on the saved skin without firing this listener again.
+                    group.setOnCheckedChangeListener(null);
+                    beiJingInit();
+                    group.setOnCheckedChangeListener(this);
                 }else{
                     // Each radio button's tag must be an integer string. It becomes the piFu
                     // value, and a non-numeric tag makes Integer.valueOf throw.

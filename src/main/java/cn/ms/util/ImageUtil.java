@@ -8,8 +8,8 @@ import android.util.LruCache;
 
 import java.io.File;
 import java.io.InputStream;
-import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * Images are kept on disk under /fly/image/ in external storage and in an in-memory LRU cache
@@ -19,8 +19,8 @@ public class ImageUtil {
 
     private static String imagePath;
 
-    public static Map<String, Object> urlQuChong = new HashMap<>();
-    public static Map<String, Integer> moRenMap = new HashMap<>();
+    public static Map<String, Object> urlQuChong = new ConcurrentHashMap<>();
+    public static Map<String, Integer> moRenMap = new ConcurrentHashMap<>();
 
     public static String getImagePath(Context context) {
 

@@ -97,13 +97,13 @@ public class MyImageView extends ImageView {
             // from this call.
             Object o = ImageUtil.urlQuChong.get(imageURL);
             if (o == null) {
+                ImageUtil.urlQuChong.put(imageURL, 1);
                 new Thread() {
                     public void run() {
                         HttpURLConnection conn = null;
                         InputStream inStream = null;
                         try {
                             Log.i("图片"+"地址：", imageURL);
-                            ImageUtil.urlQuChong.put(imageURL, 1);
                             conn = (HttpURLConnection) (new URL(imageURL)).openConnection();
                             conn.setRequestProperty("User-Agent", "Mozilla/5.0 (Windows NT 10.0; WOW64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/80.0.3987.87 Safari/537.36 SE 2.X MetaSr 1.0");
                             conn.setRequestMethod("GET");
@@ -167,7 +167,7 @@ public class MyImageView extends ImageView {
             // Delivers only when there is no target view or the view's tag still equals this URL,
             // so a view bound to a new URL does not get this image.
             if (myImageView == null || imageURL.equals(myImageView.getTag())) {
-                Bitmap bm = ImageUtil.getFile(cn, imageURL);
+                Bitmap bm = ImageUtil.getFile(cn, Md5Util.jiaMi(imageURL) + ".my");
                 Map m = new HashMap();
                 m.put("bitmap", bm);
                 Message msg = Message.obtain();

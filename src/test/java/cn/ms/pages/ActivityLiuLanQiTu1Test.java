@@ -113,5 +113,6 @@ public class ActivityLiuLanQiTu1Test {
         server.stop(0);
         ask("怎么看视频", () -> ShadowDialog.getLatestDialog() != null);
         assertTrue(dialogText().startsWith("联网失败"));
+        assertEquals(1, activity.listId.getCount());
     }
 }

@@ -2,9 +2,11 @@ package cn.ms.pages;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.widget.ListAdapter;
 import android.widget.ListView;
 
 import cn.ms.util.GlobalData;
@@ -33,6 +35,14 @@ public class ActivityLogTest {
         }
         assertEquals(2, dataListId.getAdapter().getCount());
         assertEquals("日志", ((Map<?, ?>) dataListId.getAdapter().getItem(1)).get("titleText"));
+        ListAdapter shown = dataListId.getAdapter();
+        GlobalData.setLog("暂停", "");
+        for (int i = 0; i < 70 && dataListId.getCount() < 3; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertSame(shown, dataListId.getAdapter());
+        assertEquals(3, dataListId.getCount());
 
         controller.destroy();
         assertFalse(GlobalData.logFlag);
