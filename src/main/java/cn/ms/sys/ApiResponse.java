@@ -8,7 +8,6 @@ import android.util.Log;
 public class ApiResponse {
     private int status;
     private String message;
-    private Object data;
 
     public static ApiResponse returnErrorMsg(String message, int status, Exception e) {
         Log.e("ApiResponse", message, e);
@@ -36,13 +35,5 @@ public class ApiResponse {
 
     public void setMessage(String message) {
         this.message = message;
-    }
-
-    public Object getData() {
-        return data;
-    }
-
-    public void setData(Object data) {
-        this.data = data;
     }
 }
