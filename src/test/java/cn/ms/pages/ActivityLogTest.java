@@ -12,6 +12,7 @@ import android.widget.ListView;
 import cn.ms.util.GlobalData;
 
 import java.util.Map;
+import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,24 +24,26 @@ import org.robolectric.android.controller.ActivityController;
 @RunWith(RobolectricTestRunner.class)
 public class ActivityLogTest {
 
+    /** The page polls every five seconds, so this waits up to seven. */
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 70 && !done.getAsBoolean(); i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
     @Test
     public void showsTheLogRowsWithinFiveSecondsAndStopsWhenClosed() throws Exception {
         GlobalData.logList.clear();
         GlobalData.setLog("播放下一首", "");
         ActivityController<ActivityLog> controller = Robolectric.buildActivity(ActivityLog.class).setup();
         ListView dataListId = controller.get().findViewById(R.id.dataListId);
-        for (int i = 0; i < 70 && dataListId.getAdapter() == null; i++) {
-            Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        waitFor(() -> dataListId.getAdapter() != null);
         assertEquals(2, dataListId.getAdapter().getCount());
         assertEquals("日志", ((Map<?, ?>) dataListId.getAdapter().getItem(1)).get("titleText"));
         ListAdapter shown = dataListId.getAdapter();
         GlobalData.setLog("暂停", "");
-        for (int i = 0; i < 70 && dataListId.getCount() < 3; i++) {
-            Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        waitFor(() -> dataListId.getCount() == 3);
         assertSame(shown, dataListId.getAdapter());
         assertEquals(3, dataListId.getCount());
 
