@@ -1,14 +1,15 @@
 package obtaria.Model;
 
 import obtaria.a4;
-import obtaria.ji;
+
+import com.google.gson.annotations.SerializedName;
 
 public class AppInfo extends a4 {
 
 	/**
 	 * Stays null until it is set.
 	 */
-	@ji("data")
+	@SerializedName("data")
 	public data data;
 
 	/**
@@ -31,213 +32,213 @@ public class AppInfo extends a4 {
 		/**
 		 * Int fields here hold 0 until they are set. Nothing in this class limits their range.
 		 */
-		@ji("open_vxp_check")
+		@SerializedName("open_vxp_check")
 		public int open_vxp_check;
 
-		@ji("more_url")
+		@SerializedName("more_url")
 		public String more_url;
 
-		@ji("open_notice_confirm_action_body")
+		@SerializedName("open_notice_confirm_action_body")
 		public String open_notice_confirm_action_body;
 
-		@ji("open_notice_cancel_text")
+		@SerializedName("open_notice_cancel_text")
 		public String open_notice_cancel_text;
 
-		@ji("qq_key")
+		@SerializedName("qq_key")
 		public String qq_key;
 
-		@ji("open_notice_body")
+		@SerializedName("open_notice_body")
 		public String open_notice_body;
 
-		@ji("open_notice_confirm_text")
+		@SerializedName("open_notice_confirm_text")
 		public String open_notice_confirm_text;
 
-		@ji("open_notice_additional_action_body")
+		@SerializedName("open_notice_additional_action_body")
 		public String open_notice_additional_action_body;
 
 		/**
 		 * String fields hold null until they are set. None is checked or trimmed here.
 		 */
-		@ji("splach_url")
+		@SerializedName("splach_url")
 		public String splach_url;
 
-		@ji("update_msg")
+		@SerializedName("update_msg")
 		public String update_msg;
 
 		/**
 		 * This is a plain int. Code that reads it decides what each value means.
 		 */
-		@ji("frozen")
+		@SerializedName("frozen")
 		public int frozen;
 
-		@ji("notice")
+		@SerializedName("notice")
 		public String notice;
 
-		@ji("open_top_lamp_msg")
+		@SerializedName("open_top_lamp_msg")
 		public String open_top_lamp_msg;
 
-		@ji("open_notice_cancel")
+		@SerializedName("open_notice_cancel")
 		public int open_notice_cancel;
 
-		@ji("open_vpn_check")
+		@SerializedName("open_vpn_check")
 		public int open_vpn_check;
 
-		@ji("authmode")
+		@SerializedName("authmode")
 		public int authmode;
 
-		@ji("open_apps_sign_check")
+		@SerializedName("open_apps_sign_check")
 		public int open_apps_sign_check;
 
 		/**
 		 * No unit is stated here for this value or splach_time. Keep whatever the readers of these
 		 * fields expect.
 		 */
-		@ji("delay_time")
+		@SerializedName("delay_time")
 		public int delay_time;
 
-		@ji("weburl")
+		@SerializedName("weburl")
 		public String weburl;
 
-		@ji("open_update")
+		@SerializedName("open_update")
 		public int open_update;
 
-		@ji("update_title")
+		@SerializedName("update_title")
 		public String update_title;
 
-		@ji("open_top_lamp")
+		@SerializedName("open_top_lamp")
 		public int open_top_lamp;
 
-		@ji("title")
+		@SerializedName("title")
 		public String title;
 
-		@ji("update_ver_mode")
+		@SerializedName("update_ver_mode")
 		public int update_ver_mode;
 
 		/**
 		 * Colors are kept as raw strings. Any parsing, and any failure on a bad value, happens
 		 * where they are read.
 		 */
-		@ji("open_top_lamp_bj_color")
+		@SerializedName("open_top_lamp_bj_color")
 		public String open_top_lamp_bj_color;
 
-		@ji("open_notice_confirm_action")
+		@SerializedName("open_notice_confirm_action")
 		public int open_notice_confirm_action;
 
-		@ji("open_top_lamp_action_body")
+		@SerializedName("open_top_lamp_action_body")
 		public String open_top_lamp_action_body;
 
 		/**
 		 * Paired with open_splach and splach_url. This class keeps no rule between them, so any
 		 * one can be set without the others.
 		 */
-		@ji("splach_time")
+		@SerializedName("splach_time")
 		public int splach_time;
 
-		@ji("dialog_confirm_color")
+		@SerializedName("dialog_confirm_color")
 		public String dialog_confirm_color;
 
-		@ji("updatemode")
+		@SerializedName("updatemode")
 		public int updatemode;
 
-		@ji("dialog_cancel_color")
+		@SerializedName("dialog_cancel_color")
 		public String dialog_cancel_color;
 
-		@ji("open_top_lamp_text_color")
+		@SerializedName("open_top_lamp_text_color")
 		public String open_top_lamp_text_color;
 
-		@ji("dialog_msg_color")
+		@SerializedName("dialog_msg_color")
 		public String dialog_msg_color;
 
-		@ji("bugly_appkey")
+		@SerializedName("bugly_appkey")
 		public String bugly_appkey;
 
-		@ji("open_apps_check")
+		@SerializedName("open_apps_check")
 		public int open_apps_check;
 
-		@ji("dialog_additional_color")
+		@SerializedName("dialog_additional_color")
 		public String dialog_additional_color;
 
-		@ji("open_top_lamp_action")
+		@SerializedName("open_top_lamp_action")
 		public int open_top_lamp_action;
 
-		@ji("share_msg")
+		@SerializedName("share_msg")
 		public String share_msg;
 
-		@ji("open_notice_dialog_style")
+		@SerializedName("open_notice_dialog_style")
 		public int open_notice_dialog_style;
 
-		@ji("open_notice_additional_action")
+		@SerializedName("open_notice_additional_action")
 		public int open_notice_additional_action;
 
-		@ji("open_notice_auto")
+		@SerializedName("open_notice_auto")
 		public int open_notice_auto;
 
-		@ji("open_splach")
+		@SerializedName("open_splach")
 		public int open_splach;
 
-		@ji("open_secure_check")
+		@SerializedName("open_secure_check")
 		public int open_secure_check;
 
-		@ji("update_url")
+		@SerializedName("update_url")
 		public String update_url;
 
-		@ji("dialog_style")
+		@SerializedName("dialog_style")
 		public int dialog_style;
 
-		@ji("open_notice")
+		@SerializedName("open_notice")
 		public int open_notice;
 
 		/**
 		 * share_count, show_count and try_count are plain ints. Nothing here stops them from being
 		 * negative or from wrapping.
 		 */
-		@ji("share_count")
+		@SerializedName("share_count")
 		public int share_count;
 
-		@ji("show_count")
+		@SerializedName("show_count")
 		public int show_count;
 
-		@ji("diy_body")
+		@SerializedName("diy_body")
 		public String diy_body;
 
-		@ji("update_dialog_style")
+		@SerializedName("update_dialog_style")
 		public int update_dialog_style;
 
-		@ji("open_xposed_check")
+		@SerializedName("open_xposed_check")
 		public int open_xposed_check;
 
-		@ji("ico_name")
+		@SerializedName("ico_name")
 		public String ico_name;
 
-		@ji("bj_url")
+		@SerializedName("bj_url")
 		public String bj_url;
 
-		@ji("dialog_title_color")
+		@SerializedName("dialog_title_color")
 		public String dialog_title_color;
 
-		@ji("open_notice_additional_text")
+		@SerializedName("open_notice_additional_text")
 		public String open_notice_additional_text;
 
-		@ji("open_notice_title")
+		@SerializedName("open_notice_title")
 		public String open_notice_title;
 
-		@ji("group_style")
+		@SerializedName("group_style")
 		public int group_style;
 
-		@ji("open_bugly")
+		@SerializedName("open_bugly")
 		public int open_bugly;
 
-		@ji("group_key")
+		@SerializedName("group_key")
 		public String group_key;
 
-		@ji("try_count")
+		@SerializedName("try_count")
 		public int try_count;
 
 		/**
 		 * This is kept as an int. Any comparison with another version number happens outside this
 		 * class.
 		 */
-		@ji("version")
+		@SerializedName("version")
 		public int version;
 
 		/**
