@@ -20,8 +20,8 @@ public class ActivityBoFangKong extends MyActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_bo_fang_kong);
 
-        boFangId = (ImageView) this.findViewById(R.id.boFangId);
-        textId = (TextView)findViewById(R.id.textId);
+        boFangId = this.findViewById(R.id.boFangId);
+        textId = findViewById(R.id.textId);
     }
     
     @Override

@@ -23,8 +23,8 @@ public class ActivityLingPai extends MyActivity {
         setContentView(R.layout.activity_ling_pai);
         
         GlobalData.yeMian = "lingPaiYeMian";
-        ciShuId = (TextView)findViewById(R.id.ciShuId);
-        lingPaiTextId = (TextView)findViewById(R.id.lingPaiTextId);
+        ciShuId = findViewById(R.id.ciShuId);
+        lingPaiTextId = findViewById(R.id.lingPaiTextId);
         
         GlobalData.jiLiCiShu = 0;
         

@@ -88,10 +88,10 @@ public class ActivityLiuLanQiTu1 extends MyActivity {
         setContentView(R.layout.activity_liu_lan_qi_tu1);
         
         this.context = this;
-        editTextId = (EditText)findViewById(R.id.editTextId);
-        listId = (ListView) findViewById(R.id.listId);
-        renGongId = (TextView)findViewById(R.id.renGongId);
-        TextView faSongId = (TextView)findViewById(R.id.faSongId);
+        editTextId = findViewById(R.id.editTextId);
+        listId = findViewById(R.id.listId);
+        renGongId = findViewById(R.id.renGongId);
+        TextView faSongId = findViewById(R.id.faSongId);
         
         editTextId.setOnEditorActionListener(new TextView.OnEditorActionListener() {      
             @Override      

@@ -31,8 +31,8 @@ public class ActivityLiuLanQiTu2 extends MyActivity {
         setContentView(R.layout.activity_liu_lan_qi_tu2);
         
         this.context = this;
-        webView = (WebView) findViewById(R.id.webviewId);
-        progressBar = (ProgressBar) findViewById(R.id.progressbar);
+        webView = findViewById(R.id.webviewId);
+        progressBar = findViewById(R.id.progressbar);
 
         Util.showModal("亲，为了更好的处理问题，反馈时，一定要上传截图。没有截图的，将视为骚扰，直接拉黑，您以后无法在反馈问题");
         

@@ -42,8 +42,8 @@ public class ActivityLiulanqi extends MyActivity {
         	return;
         }
         
-        webView = (WebView) findViewById(R.id.webviewId);
-        progressBar = (ProgressBar) findViewById(R.id.progressbar);
+        webView = findViewById(R.id.webviewId);
+        progressBar = findViewById(R.id.progressbar);
         
         Log.i(tag, "开始加载");
 		webView.addJavascriptInterface(this, "android");

@@ -26,7 +26,7 @@ public class ActivityLog extends MyActivity {
         
         this.context = this;
         
-        dataListId = (ListView)findViewById(R.id.dataListId);
+        dataListId = findViewById(R.id.dataListId);
         
         GlobalData.setLog("", "日志");
         getLog();

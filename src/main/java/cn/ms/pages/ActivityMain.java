@@ -34,7 +34,7 @@ public class ActivityMain extends MyActivity {
             map.put("titleText", mingCheng);
             dataList.add(map);
         }
-        ListView listId = (ListView) findViewById(R.id.listId);
+        ListView listId = findViewById(R.id.listId);
         listId.setAdapter(new SimpleAdapter(this, dataList, R.layout.adapter_ziyuan_item,
                 new String[] { "titleText" }, new int[] { R.id.titleTextId }));
         listId.setOnItemClickListener(new AdapterView.OnItemClickListener() {

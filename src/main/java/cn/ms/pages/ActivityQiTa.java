@@ -23,7 +23,7 @@ public class ActivityQiTa extends MyActivity {
 
         this.context = this;
         
-        TextView userId = (TextView)findViewById(R.id.userId);
+        TextView userId = findViewById(R.id.userId);
         userId.setText(GlobalData.sysUserVo.getId());
     }
 

@@ -124,7 +124,7 @@ public class ActivityZhuTi extends MyActivity {
                 }else{
                     // Each radio button's tag must be an integer string. It becomes the piFu
                     // value, and a non-numeric tag makes Integer.valueOf throw.
-                    RadioButton rb = (RadioButton) findViewById(checkedId);
+                    RadioButton rb = findViewById(checkedId);
 
                     int flag = Integer.valueOf(rb.getTag().toString());
                     GlobalData.sheZhiVo.setPiFu(flag);

@@ -78,7 +78,7 @@ public class MyImageView extends ImageView {
         // Builds the cache name from the MD5 of the URL plus ".my", so the same URL always gives
         // the same name.
         String fileName = Md5Util.jiaMi(imageURL) + ".my";
-        Integer num = (Integer) ImageUtil.moRenMap.get(fileName);
+        Integer num = ImageUtil.moRenMap.get(fileName);
         // Returns early for any name already marked as failed, so a URL that failed once is not
         // fetched again here.
         if (num != null) return;
