@@ -124,8 +124,7 @@ public class ActivityLiuLanQiTu1 extends MyActivity {
     	
     	renGongId.setVisibility(View.GONE);
     	if(isRenGong) {
-    		boolean isFlag = "1".equals(YeWuUtil.getPzConfigFlag("1168"));
-        	if(isFlag) {
+        	if("1".equals(YeWuUtil.getPzConfigFlag("1168"))) {
         		renGongId.setVisibility(View.VISIBLE);
         	}else {
         		renGongId.setVisibility(View.GONE);
@@ -146,8 +145,7 @@ public class ActivityLiuLanQiTu1 extends MyActivity {
         
         String content = input.replace(" ", "");
         
-    	boolean isFlag  = StringUtil.isHasHanZi(content);
-        if(!isFlag) {
+        if(!StringUtil.isHasHanZi(content)) {
         	Util.showModal("无法识别，请输入汉字");
         	return;
         }
@@ -196,8 +194,7 @@ public class ActivityLiuLanQiTu1 extends MyActivity {
     	String url = "https://support.qq.com/product/YOUR_PRODUCT_ID?nickname="+openId+"&openid="+openId+"&avatar=https://txc.qq.com/static/desktop/img/products/def-product-logo.png";
     	Intent intent = new Intent();
 		intent.setAction(android.content.Intent.ACTION_VIEW);
-		Uri content_url = Uri.parse(url);
-		intent.setData(content_url);
+		intent.setData(Uri.parse(url));
 		startActivity(intent);
     }
 }

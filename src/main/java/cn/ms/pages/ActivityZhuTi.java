@@ -126,8 +126,7 @@ public class ActivityZhuTi extends MyActivity {
                     // value, and a non-numeric tag makes Integer.valueOf throw.
                     RadioButton rb = findViewById(checkedId);
 
-                    int flag = Integer.valueOf(rb.getTag().toString());
-                    GlobalData.sheZhiVo.setPiFu(flag);
+                    GlobalData.sheZhiVo.setPiFu(Integer.valueOf(rb.getTag().toString()));
                     FileUtil.saveFile("sheZhiVoStr", JSON.toJSONString(GlobalData.sheZhiVo));
                     GlobalData.mainFlag = 2;
 

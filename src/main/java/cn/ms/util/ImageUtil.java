@@ -46,8 +46,7 @@ public class ImageUtil {
 
         // The stored name is the MD5 of zhao plus ".my". getFile uses its argument directly as the
         // file name.
-        String s = Md5Util.jiaMi(zhao) + ".my";
-        File file = getFilePath(context, s);
+        File file = getFilePath(context, Md5Util.jiaMi(zhao) + ".my");
 
         FileUtil.saveFileWaiInput(file.getAbsolutePath(), ins);
     }
@@ -76,9 +75,7 @@ public class ImageUtil {
     }
 
     private static File getFilePath(Context context, String zhao) {
-        String path = getImagePath(context);
-        File file = new File(path, zhao);
-        return file;
+        return new File(getImagePath(context), zhao);
     }
 
     // 最大可用内存，以KB为单位。

@@ -44,8 +44,7 @@ public class HeadsetReceiver extends BroadcastReceiver {
                 if (intent.getIntExtra("state", 0) == 0) {
                     // State 0 means unplugged. A repeat within 1000 ms is ignored, so playback
                     // pauses and the toast shows only once.
-                    boolean btFlag = xiaShangQuChong(1000);
-                    if(btFlag){
+                    if(xiaShangQuChong(1000)){
                         return;
                     }
                     MediaUtil.pauseJuHe();
@@ -58,8 +57,7 @@ public class HeadsetReceiver extends BroadcastReceiver {
             // lanYaFlag becomes 1 only on an ACL connect with the setting on, and 2 marks a
             // handled disconnect.
             if(GlobalData.lanYaFlag==1){
-                boolean btFlag = xiaShangQuChong(1500);
-                if(btFlag){
+                if(xiaShangQuChong(1500)){
                     return;
                 }
                 duanKai();

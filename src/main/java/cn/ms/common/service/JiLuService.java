@@ -42,8 +42,7 @@ public class JiLuService {
         // Favourites are keyed by id followed by core. For example, id "12" and core "3" give
         // "123".
         String idAndCore = tempSearchVo.getId()+tempSearchVo.getCore();
-        boolean isContent = GlobalData.shouCangMap.contains(idAndCore);
-        if(isContent){//如果历史和收藏中都有
+        if(GlobalData.shouCangMap.contains(idAndCore)){//如果历史和收藏中都有
             shouCangListSet(tempSearchVo);//收藏播放更新
         }
     }

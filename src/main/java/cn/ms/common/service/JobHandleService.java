@@ -28,14 +28,12 @@ public class JobHandleService extends JobService {
         @Override
         public void handleMessage(Message msg) {
             JSONObject json = (JSONObject) msg.obj;
-            int integer = json.getInteger("status");
-            if(integer!=200){
+            if(json.getInteger("status")!=200){
                 long currentTime = new Date().getTime() - GlobalData.ceShiTime;
                 if(GlobalData.ceShiTime!=0){
                     // The elapsed milliseconds go through Integer.valueOf, so the value must fit
                     // in an int.
-                    String currentTime2 = Util.timeToStr(Integer.valueOf(String.valueOf(currentTime)));
-                    Util.showModal(json.getString("message")+currentTime2);
+                    Util.showModal(json.getString("message")+Util.timeToStr(Integer.valueOf(String.valueOf(currentTime))));
                 }
             }else{
                 LoadingDialog.cancel();
