@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
-/** Job 2: the play control. */
+/** The play control. */
 @RunWith(RobolectricTestRunner.class)
 public class ActivityBoFangKongTest {
 

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 5: the token page. */
+/** The token page. */
 @RunWith(RobolectricTestRunner.class)
 public class ActivityLingPaiTest {
 

@@ -31,7 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 7: customer service through the backend stand-in in stubs/houtai. */
+/** Customer service through the backend stand-in in stubs/houtai. */
 @RunWith(RobolectricTestRunner.class)
 public class ActivityLiuLanQiTu1Test {
     private HttpServer server;

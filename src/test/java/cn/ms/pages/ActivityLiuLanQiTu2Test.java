@@ -21,7 +21,7 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowWebView;
 
-/** Job 8: the feedback page. */
+/** The feedback page. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ActivityLiuLanQiTu2Test.PostShadow.class)
 public class ActivityLiuLanQiTu2Test {

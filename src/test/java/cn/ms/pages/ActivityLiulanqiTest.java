@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowWebView;
 
-/** Job 9: the browser page. */
+/** The browser page. */
 @RunWith(RobolectricTestRunner.class)
 public class ActivityLiulanqiTest {
 

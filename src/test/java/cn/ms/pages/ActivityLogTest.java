@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** Job 10: the log page. */
+/** The log page. */
 @RunWith(RobolectricTestRunner.class)
 public class ActivityLogTest {
 

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** Job 1: the launcher. The README's start command runs this class. */
+/** The launcher. The README's start command runs this class. */
 @RunWith(RobolectricTestRunner.class)
 public class ActivityMainTest {
 

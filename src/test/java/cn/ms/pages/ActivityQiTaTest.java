@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 11: the invite-code page. */
+/** The invite-code page. */
 @RunWith(RobolectricTestRunner.class)
 public class ActivityQiTaTest {
 

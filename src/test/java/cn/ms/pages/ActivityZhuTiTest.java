@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 12: the theme page. */
+/** The theme page. */
 @RunWith(RobolectricTestRunner.class)
 public class ActivityZhuTiTest {
 

@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
-/** Job 6: ads through the ad SDK stand-in. */
+/** Ads through the ad SDK stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class ChuanUtilTest {
     private Activity activity;

@@ -27,7 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 14: images downloaded, cached and deleted. */
+/** Images downloaded, cached and deleted. */
 @RunWith(RobolectricTestRunner.class)
 public class MyImageViewTest {
     private final Map<String, Integer> hits = new ConcurrentHashMap<>();

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 3: media buttons through the manifest's ErJiReceiver. */
+/** Media buttons through the manifest's ErJiReceiver. */
 @RunWith(RobolectricTestRunner.class)
 public class ErJiReceiverTest {
 

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 4: headset and Bluetooth, through the HeadsetReceiver that the start registers. */
+/** Headset and Bluetooth, through the HeadsetReceiver that the start registers. */
 @RunWith(RobolectricTestRunner.class)
 public class HeadsetReceiverTest {
 

@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 13: history and favourites. */
+/** History and favourites. */
 @RunWith(RobolectricTestRunner.class)
 public class JiLuServiceTest {
     private final Application app = RuntimeEnvironment.getApplication();

@@ -9,7 +9,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 15: the job service. */
+/** The job service. */
 @RunWith(RobolectricTestRunner.class)
 public class JobHandleServiceTest {
 
