@@ -6,15 +6,9 @@ import com.google.gson.annotations.SerializedName;
 
 public class AppInfo extends a4 {
 
-	/**
-	 * Stays null until it is set.
-	 */
 	@SerializedName("data")
 	public data data;
 
-	/**
-	 * Returns the same data instance, not a copy.
-	 */
 	public AppInfo.data getData() {
 		return this.data;
 	}
@@ -23,15 +17,8 @@ public class AppInfo extends a4 {
 		this.data = data;
 	}
 
-	/**
-	 * This is a non-static inner class, so every data instance needs an enclosing AppInfo
-	 * instance.
-	 */
 	public class data{
 
-		/**
-		 * Int fields here hold 0 until they are set. Nothing in this class limits their range.
-		 */
 		@SerializedName("open_vxp_check")
 		public int open_vxp_check;
 
@@ -56,18 +43,12 @@ public class AppInfo extends a4 {
 		@SerializedName("open_notice_additional_action_body")
 		public String open_notice_additional_action_body;
 
-		/**
-		 * String fields hold null until they are set. None is checked or trimmed here.
-		 */
 		@SerializedName("splach_url")
 		public String splach_url;
 
 		@SerializedName("update_msg")
 		public String update_msg;
 
-		/**
-		 * This is a plain int. Code that reads it decides what each value means.
-		 */
 		@SerializedName("frozen")
 		public int frozen;
 
@@ -89,10 +70,6 @@ public class AppInfo extends a4 {
 		@SerializedName("open_apps_sign_check")
 		public int open_apps_sign_check;
 
-		/**
-		 * No unit is stated here for this value or splach_time. Keep whatever the readers of these
-		 * fields expect.
-		 */
 		@SerializedName("delay_time")
 		public int delay_time;
 
@@ -114,10 +91,6 @@ public class AppInfo extends a4 {
 		@SerializedName("update_ver_mode")
 		public int update_ver_mode;
 
-		/**
-		 * Colors are kept as raw strings. Any parsing, and any failure on a bad value, happens
-		 * where they are read.
-		 */
 		@SerializedName("open_top_lamp_bj_color")
 		public String open_top_lamp_bj_color;
 
@@ -127,10 +100,6 @@ public class AppInfo extends a4 {
 		@SerializedName("open_top_lamp_action_body")
 		public String open_top_lamp_action_body;
 
-		/**
-		 * Paired with open_splach and splach_url. This class keeps no rule between them, so any
-		 * one can be set without the others.
-		 */
 		@SerializedName("splach_time")
 		public int splach_time;
 
@@ -188,10 +157,6 @@ public class AppInfo extends a4 {
 		@SerializedName("open_notice")
 		public int open_notice;
 
-		/**
-		 * share_count, show_count and try_count are plain ints. Nothing here stops them from being
-		 * negative or from wrapping.
-		 */
 		@SerializedName("share_count")
 		public int share_count;
 
@@ -234,17 +199,9 @@ public class AppInfo extends a4 {
 		@SerializedName("try_count")
 		public int try_count;
 
-		/**
-		 * This is kept as an int. Any comparison with another version number happens outside this
-		 * class.
-		 */
 		@SerializedName("version")
 		public int version;
 
-		/**
-		 * The fields are public, so getters and direct field access read the same value. Both
-		 * always agree.
-		 */
 		public int getOpen_xposed_check() { return open_xposed_check; }
 
 		public String getIco_name() { return ico_name; }
@@ -367,10 +324,6 @@ public class AppInfo extends a4 {
 
 		public int getOpen_vxp_check() { return open_vxp_check; }
 
-		/**
-		 * Setters store the argument as given, with no checks. A null String or any int is
-		 * accepted.
-		 */
 		public void setOpen_vxp_check(int open_vxp_check) { this.open_vxp_check = open_vxp_check; }
 
 		public void setMore_url(String more_url) { this.more_url = more_url; }

@@ -1,8 +1,5 @@
 package cn.ms.util;
 
-/**
- * Declares no fields or methods.
- */
 public class BoUtil {
 
 }

@@ -15,10 +15,6 @@ public class SearchItemVo {
     LinearLayout zhongJianId;
     LinearLayout deleteJiLuId;//删除操作区域
     TextView shangCiJiLu;//上次观看记录
-    /**
-     * The field name has an underscore, so its accessors are getCover_path and setCover_path.
-     * Renaming the field means renaming both.
-     */
     ImageView cover_path;//封面
     TextView title;//名称
     TextView tracks;//集数
