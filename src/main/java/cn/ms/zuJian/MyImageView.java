@@ -95,8 +95,7 @@ public class MyImageView extends ImageView {
         } else {
             // While the same URL is in urlQuChong, a second call starts nothing and gets no image
             // from this call.
-            if (ImageUtil.urlQuChong.get(imageURL) == null) {
-                ImageUtil.urlQuChong.put(imageURL, 1);
+            if (ImageUtil.urlQuChong.putIfAbsent(imageURL, 1) == null) {
                 new Thread() {
                     public void run() {
                         HttpURLConnection conn = null;
